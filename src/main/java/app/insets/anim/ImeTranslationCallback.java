@@ -4,14 +4,16 @@ import android.view.View;
 
 import java.util.List;
 
-import s0.d3_2;
-import s0.u2_2;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Keeps the view at its screen position from before the change, then moves it through the
- * animations passed to d.
+ * animations passed to onProgress.
  */
-public class ImeTranslationCallback extends u2_2.b_2 {
+public class ImeTranslationCallback extends WindowInsetsAnimationCompat.Callback {
     public final View view;
     public int screenYStart;
     public final int[] location = new int[2];
@@ -23,13 +25,14 @@ public class ImeTranslationCallback extends u2_2.b_2 {
     }
 
     @Override
-    public void c(u2_2 animation) {
+    public void onPrepare(WindowInsetsAnimationCompat animation) {
         view.getLocationOnScreen(location);
         screenYStart = location[1];
     }
 
     @Override
-    public u2_2.a_2 e(u2_2 animation, u2_2.a_2 bounds) {
+    public WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation,
+            WindowInsetsAnimationCompat.BoundsCompat bounds) {
         view.getLocationOnScreen(location);
         int screenYEnd = location[1];
 
@@ -42,13 +45,13 @@ public class ImeTranslationCallback extends u2_2.b_2 {
     }
 
     @Override
-    public d3_2 d(d3_2 insets, List<u2_2> list) {
-        for (u2_2 imeAnimation : list) {
-            if ((imeAnimation.c() & d3_2.m_2.a()) != 0) {
-                float translationY = x5.b_2.c(
+    public WindowInsetsCompat onProgress(WindowInsetsCompat insets, List<WindowInsetsAnimationCompat> list) {
+        for (WindowInsetsAnimationCompat imeAnimation : list) {
+            if ((imeAnimation.getTypeMask() & WindowInsetsCompat.Type.ime()) != 0) {
+                float translationY = AnimationUtils.lerp(
                         translationOffset,
                         0,
-                        imeAnimation.b()
+                        imeAnimation.getInterpolatedFraction()
                 );
                 view.setTranslationY(translationY);
                 break;
@@ -59,7 +62,7 @@ public class ImeTranslationCallback extends u2_2.b_2 {
     }
 
     @Override
-    public void b(u2_2 animation) {
+    public void onEnd(WindowInsetsAnimationCompat animation) {
         // Clears any leftover translation so the view rests at its laid-out position.
         view.setTranslationY(0f);
     }

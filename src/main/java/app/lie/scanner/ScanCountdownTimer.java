@@ -53,7 +53,7 @@ public class ScanCountdownTimer extends CountDownTimer {
     // Shows the result once the countdown ends.
     public void onFinish() {
         listener.activity.scanningBar.setVisibility(View.INVISIBLE);
-        listener.activity.lottieView.t();
+        listener.activity.lottieView.cancelAnimation();
         listener.activity.analyzingText.setVisibility(View.VISIBLE);
         listener.activity.scanningBar.clearAnimation();
 

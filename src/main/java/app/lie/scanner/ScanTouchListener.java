@@ -26,7 +26,7 @@ public class ScanTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN: {
                 // For animation
                 activity.scanningBar.setVisibility(View.VISIBLE);
-                activity.lottieView.u();
+                activity.lottieView.playAnimation();
                 activity.lottieView.setVisibility(View.VISIBLE);
                 activity.scanningBar.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.scan_anim));
 
@@ -46,7 +46,7 @@ public class ScanTouchListener implements View.OnTouchListener {
                     activity.started = false;
                 } else {
                     activity.scanningBar.setVisibility(View.INVISIBLE);
-                    activity.lottieView.t();
+                    activity.lottieView.cancelAnimation();
                     activity.analyzingText.setVisibility(View.VISIBLE);
                     activity.scanningBar.clearAnimation();
                     activity.analyzingText.setText("Wait 5 Seconds to scan");
@@ -60,7 +60,7 @@ public class ScanTouchListener implements View.OnTouchListener {
             // started holds.
             case MotionEvent.ACTION_CANCEL: {
                 activity.scanningBar.setVisibility(View.INVISIBLE);
-                activity.lottieView.t();
+                activity.lottieView.cancelAnimation();
                 activity.analyzingText.setVisibility(View.VISIBLE);
                 activity.scanningBar.clearAnimation();
                 activity.analyzingText.setText("Wait 5 Seconds to scan");

@@ -34,7 +34,7 @@ public class UiHelper {
         ((TextView) activity.findViewById(R.id.txtTitle)).setText(title);
     }
 
-    public void animatePress(View v) {
+    public void animateClick(View v) {
         if (v != null) {
             // Starts at 90% scale and springs back to full size in 40 ms. The overshoot briefly
             // goes past 1 before settling.

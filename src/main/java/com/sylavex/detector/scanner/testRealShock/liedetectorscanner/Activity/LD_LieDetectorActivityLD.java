@@ -55,8 +55,8 @@ public class LD_LieDetectorActivityLD extends AppCompatActivity {
         this.analyzingText = (TextView) findViewById(R.id.analyzing);
         this.scanningBar = (ImageView) findViewById(R.id.scanning_bar);
 
-        this.lottieView.u();
-        this.lottieView.t();
+        this.lottieView.playAnimation();
+        this.lottieView.cancelAnimation();
     }
 
     /**

@@ -71,7 +71,7 @@ public class LD_PianoActivity extends Activity {
 	 * Keyed by selectedTune + note, so keys from different tunes can share an entry: tune 3 with
 	 * note 40 and tune 0 with note 43 both use 43.
 	 */
-	public Map<Integer, Integer> noteSoundIds = new HashMap<Integer, Integer>();
+	public Map<Integer, Integer> soundIds = new HashMap<Integer, Integer>();
 	public SoundPool soundPool;
 
 	/**
@@ -111,7 +111,7 @@ public class LD_PianoActivity extends Activity {
 
 		// Needs an entry for selectedTune + note; a missing key makes the intValue() unboxing
 		// throw. Arguments: full left and right volume, priority 0, no loop, normal rate.
-		soundPool.play(((Integer) this.noteSoundIds.get(Integer.valueOf(this.selectedTune
+		soundPool.play(((Integer) this.soundIds.get(Integer.valueOf(this.selectedTune
 				+ note))).intValue(), 1.0F, 1.0F, 0, 0, 1.0F);
 		if (recording) {
 			long delta = System.currentTimeMillis() - this.recordStart;
