@@ -99,7 +99,8 @@ public class LD_FunnySoundActivityLD extends AppCompatActivity {
     }
 
     /**
-     * Only pauses. The player is kept until the next tap replaces it in playSound.
+     * Only pauses. The player is kept until the next tap replaces it in playSound, or onDestroy
+     * releases it.
      */
     @Override
     public void onPause() {
@@ -108,6 +109,12 @@ public class LD_FunnySoundActivityLD extends AppCompatActivity {
             mediaPlayer.pause();
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
     }
 
     /**

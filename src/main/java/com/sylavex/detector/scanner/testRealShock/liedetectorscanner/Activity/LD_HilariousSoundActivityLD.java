@@ -109,6 +109,12 @@ public class LD_HilariousSoundActivityLD extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mediaPlayer.release();
+    }
+
     public class HilariousSoundAdapter extends RecyclerView.Adapter<HilariousSoundAdapter.HilariousSoundViewHolder> {
 
         /**

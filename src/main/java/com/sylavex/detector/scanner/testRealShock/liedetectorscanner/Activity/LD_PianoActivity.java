@@ -299,13 +299,15 @@ public class LD_PianoActivity extends Activity {
 							// tune changes are recorded as 1000 + tune index
 							TuneCounter record = new TuneCounter(1000
 									+ LD_PianoActivity.this.selectedTune, null);
-							List<TuneCounter> newList = new ArrayList<TuneCounter>();
-							newList.add(record);
-							// put replaces any list already in this slot, so key presses logged in
-							// the same 25 ms are dropped. A later press in the slot adds to this
-							// list.
-							LD_PianoActivity.this.timeline.put(
-									Long.valueOf(gridTime), newList);
+							// Key presses and tune changes in the same 25 ms slot share one list.
+							if (LD_PianoActivity.this.timeline.containsKey(gridTime)) {
+								(LD_PianoActivity.this.timeline.get(gridTime)).add(record);
+							} else {
+								List<TuneCounter> newList = new ArrayList<TuneCounter>();
+								newList.add(record);
+								LD_PianoActivity.this.timeline.put(
+										Long.valueOf(gridTime), newList);
+							}
 						}
 					}
 				});
@@ -748,6 +750,7 @@ public class LD_PianoActivity extends Activity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		this.soundPool.release();
 	}
 
 	@Override
