@@ -16,7 +16,6 @@ for aar in "$t"/aar/*.aar; do
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
         if [ -f "$j" ]; then (cd "$t/classes" && jar xf "$j"); fi
     done
-    rm -rf "$t/classes/META-INF"
     case $(basename "$d") in material-*) continue ;; esac # Material's resources need API 31: classes only
     if [ -d "$d/res" ]; then
         # aapt 10 rejects <id name="x"/> in values files
@@ -26,6 +25,7 @@ for aar in "$t"/aar/*.aar; do
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
     if [ -n "$p" ]; then extra+=("$p"); fi
 done
+rm -rf "$t/classes/META-INF"
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk \
     --extra-packages "$(IFS=:; echo "${extra[*]}")" -J "$t/generated-sources/r" -F "$t/resources.ap_"
