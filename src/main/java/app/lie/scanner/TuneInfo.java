@@ -8,31 +8,31 @@ public class TuneInfo {
 
     public int id;
     public String title;
-    public int duration;
+    public int icon;
+    public int sound;
     public int color;
-    public int index;
 
-    public TuneInfo(int id, String title, int duration, int color, int index) {
+    public TuneInfo(int id, String title, int icon, int sound, int color) {
         this.id = id;
         this.title = title;
-        this.duration = duration;
+        this.icon = icon;
+        this.sound = sound;
         this.color = color;
-        this.index = index;
     }
 
-    public int getIndex() {
-        return index;
+    public int getColor() {
+        return color;
     }
 
-    public int getDuration() {
-        return duration;
+    public int getIcon() {
+        return icon;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public int getColor() {
-        return color;
+    public int getSound() {
+        return sound;
     }
 }

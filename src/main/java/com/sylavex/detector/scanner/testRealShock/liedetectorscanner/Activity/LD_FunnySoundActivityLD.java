@@ -149,15 +149,15 @@ public class LD_FunnySoundActivityLD extends AppCompatActivity {
         @Override
         public void onBindViewHolder(FunnySoundViewHolder holder, @SuppressLint("RecyclerView") final int position) {
             holder.title.setText(this.items.get(position).getTitle());
-            holder.icon.setImageResource(this.items.get(position).getDuration());
-            holder.icon.setColorFilter(this.items.get(position).getIndex());
+            holder.icon.setImageResource(this.items.get(position).getIcon());
+            holder.icon.setColorFilter(this.items.get(position).getColor());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     UiHelper.getInstance().animateClick(holder.icon);
                     // getOuterActivity() reaches the enclosing activity, whose playSound swaps out
                     // the shared player.
-                    getOuterActivity().playSound(items.get(position).getColor());
+                    getOuterActivity().playSound(items.get(position).getSound());
                 }
             });
         }
