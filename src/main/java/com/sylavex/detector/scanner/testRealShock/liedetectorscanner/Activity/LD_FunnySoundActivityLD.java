@@ -44,13 +44,13 @@ public class LD_FunnySoundActivityLD extends AppCompatActivity {
     }
 
     /**
-     * mp is a raw resource id. The current player is stopped and released before the reference is
-     * replaced, so at most one clip plays and the old player's native resources are freed.
+     * sound is a raw resource id. The current player is stopped and released before the reference
+     * is replaced, so at most one clip plays and the old player's native resources are freed.
      */
-    public void playSound(int mp) {
+    public void playSound(int sound) {
         mediaPlayer.stop();
         mediaPlayer.release();
-        mediaPlayer = MediaPlayer.create(this, mp);
+        mediaPlayer = MediaPlayer.create(this, sound);
         mediaPlayer.start();
     }
 
@@ -136,9 +136,8 @@ public class LD_FunnySoundActivityLD extends AppCompatActivity {
             }
         }
 
-        public FunnySoundAdapter(ArrayList<TuneInfo> items2) {
-            this.items = new ArrayList<>();
-            this.items = items2;
+        public FunnySoundAdapter(ArrayList<TuneInfo> items) {
+            this.items = items;
         }
 
         @Override
@@ -155,9 +154,8 @@ public class LD_FunnySoundActivityLD extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     UiHelper.getInstance().animateClick(holder.icon);
-                    // getOuterActivity() reaches the enclosing activity, whose playSound swaps out
-                    // the shared player.
-                    getOuterActivity().playSound(items.get(position).getSound());
+                    // The enclosing activity's playSound swaps out the shared player.
+                    playSound(items.get(position).getSound());
                 }
             });
         }
@@ -165,10 +163,6 @@ public class LD_FunnySoundActivityLD extends AppCompatActivity {
         @Override
         public FunnySoundViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new FunnySoundViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_funny_sound, parent, false));
-        }
-
-        final LD_FunnySoundActivityLD getOuterActivity() {
-            return LD_FunnySoundActivityLD.this;
         }
     }
 }

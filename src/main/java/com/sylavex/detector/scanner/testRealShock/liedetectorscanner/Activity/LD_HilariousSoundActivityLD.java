@@ -42,13 +42,13 @@ public class LD_HilariousSoundActivityLD extends AppCompatActivity {
     }
 
     /**
-     * Stops and releases the current player before creating one for raw resource mp. Clips never
-     * overlap, and the old player's native resources are freed.
+     * Stops and releases the current player before creating one for raw resource sound. Clips
+     * never overlap, and the old player's native resources are freed.
      */
-    public void playSound(int mp) {
+    public void playSound(int sound) {
         this.mediaPlayer.stop();
         this.mediaPlayer.release();
-        this.mediaPlayer = MediaPlayer.create(this, mp);
+        this.mediaPlayer = MediaPlayer.create(this, sound);
         this.mediaPlayer.start();
     }
 
@@ -118,10 +118,9 @@ public class LD_HilariousSoundActivityLD extends AppCompatActivity {
     public class HilariousSoundAdapter extends RecyclerView.Adapter<HilariousSoundAdapter.HilariousSoundViewHolder> {
 
         /**
-         * The constructor replaces this empty list with its argument, which is kept by reference
-         * rather than copied.
+         * The constructor's list, kept by reference rather than copied.
          */
-        public ArrayList<TuneInfo> items = new ArrayList<>();
+        public ArrayList<TuneInfo> items;
 
         public class HilariousSoundViewHolder extends RecyclerView.ViewHolder {
             public ImageView icon;
@@ -134,8 +133,8 @@ public class LD_HilariousSoundActivityLD extends AppCompatActivity {
             }
         }
 
-        public HilariousSoundAdapter(ArrayList<TuneInfo> items2) {
-            this.items = items2;
+        public HilariousSoundAdapter(ArrayList<TuneInfo> items) {
+            this.items = items;
         }
 
         @Override
@@ -152,9 +151,8 @@ public class LD_HilariousSoundActivityLD extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     UiHelper.getInstance().animateClick(holder.icon);
-                    // getOuterActivity() reaches the enclosing activity, whose playSound swaps out
-                    // the shared player.
-                    getOuterActivity().playSound(items.get(position).getSound());
+                    // The enclosing activity's playSound swaps out the shared player.
+                    playSound(items.get(position).getSound());
                 }
             });
         }
@@ -162,10 +160,6 @@ public class LD_HilariousSoundActivityLD extends AppCompatActivity {
         @Override
         public HilariousSoundViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new HilariousSoundViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hilarious_sound, parent, false));
-        }
-
-        final LD_HilariousSoundActivityLD getOuterActivity() {
-            return LD_HilariousSoundActivityLD.this;
         }
     }
 }
