@@ -13,7 +13,7 @@ public class LD_MyApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // Mode 0 is MODE_PRIVATE, and the preferences file is named after the package.
-        preferences = getSharedPreferences(getPackageName(), 0);
+        // The preferences file is named after the package.
+        preferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
     }
 }

@@ -1,5 +1,7 @@
 package com.sylavex.detector.scanner.testRealShock.liedetectorscanner.Activity;
 
+import android.content.Context;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -82,15 +84,15 @@ public class LD_HairCliperActivityLD extends AppCompatActivity implements View.O
     }
 
     public final void setupControls() {
-        // 3 is AudioManager.STREAM_MUSIC, so the hardware volume keys change this clip's volume.
-        setVolumeControlStream(3);
+        // The hardware volume keys change this clip's volume.
+        setVolumeControlStream(AudioManager.STREAM_MUSIC);
         this.mediaPlayer = MediaPlayer.create(this, R.raw.shaving);
         // Looping keeps the sound running until the power button pauses it.
         this.mediaPlayer.setLooping(true);
         this.powerOn = false;
         this.powerButton = (ImageView) findViewById(R.id.powerbutton);
         this.powerButton.setOnClickListener(this);
-        this.vibrator = (Vibrator) getSystemService("vibrator");
+        this.vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         this.handler = new Handler();
         this.vibrateRunnable = new VibrateRunnable();
         if (this.powerOn) {

@@ -101,14 +101,14 @@ public class LD_LieDetectorActivityLD extends AppCompatActivity {
         super.onBackPressed();
     }
 
-    // Remembers the last volume key pressed: down (25) -> false, up (24) -> true
+    // Remembers the last volume key pressed: down -> false, up -> true
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 25) {
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             this.pressedUp = false;
             // Returning true consumes the key, so the system volume does not change.
             return true;
-        } else if (keyCode != 24) {
+        } else if (keyCode != KeyEvent.KEYCODE_VOLUME_UP) {
             return super.onKeyDown(keyCode, event);
         } else {
             this.pressedUp = true;

@@ -1,12 +1,16 @@
 package com.sylavex.detector.scanner.testRealShock.liedetectorscanner.Activity;
 
 import android.app.Activity;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -80,30 +84,31 @@ public class LD_PianoActivity extends Activity {
 	 */
 	public boolean onKeyTouch(TextView label, int note,
 			MotionEvent event, View view) {
-		// Action 1 is ACTION_UP: on release the label's bottom margin goes back to 30 dp.
+		// On release the label's bottom margin goes back to 30 dp.
 		if ((label != null)
-				&& (event.getAction() == 1)) {
-			// -2 is WRAP_CONTENT; gravity 81 is Gravity.BOTTOM (80) | CENTER_HORIZONTAL (1).
-			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
-			params.gravity = 81;
+				&& (event.getAction() == MotionEvent.ACTION_UP)) {
+			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+					ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 			// dp to px, rounded: at density 1.5, 30 dp gives (int)(45 + 0.5) = 45 px.
 			params.setMargins(0, 0, 0, (int)(getResources()
 					.getDisplayMetrics().density * 30.0F + 0.5F));
 			label.setLayoutParams(params);
 		}
 		
-		// Only action 0, ACTION_DOWN, goes on to play and record. Up, move and cancel stop here,
-		// so one touch gives one note.
+		// Only ACTION_DOWN goes on to play and record. Up, move and cancel stop here, so one touch
+		// gives one note.
 		if ((event != null)
-				&& (event.getAction() != 0)) {
+				&& (event.getAction() != MotionEvent.ACTION_DOWN)) {
 			return false;
 		}
 
 		// On press the label drops to 20 dp, so it looks pushed down by 10 dp until the release
 		// sets it back.
 		if (label != null) {
-			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
-			params.gravity = 81;
+			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+					ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 			params.setMargins(0, 0, 0, (int)(getResources()
 					.getDisplayMetrics().density * 20.0F + 0.5F));
 			label.setLayoutParams(params);
@@ -253,9 +258,9 @@ public class LD_PianoActivity extends Activity {
 		s63Tv = (TextView) findViewById(R.id.s63_tv);
 		s64Tv = (TextView) findViewById(R.id.s64_tv);
 		// Five streams at most, so a sixth overlapping note stops one already playing. Stream type
-		// 3 is AudioManager.STREAM_MUSIC, and quality 0 is the default. It is made before the
+		// STREAM_MUSIC is the media volume, and quality 0 is the default. It is made before the
 		// touch listeners are attached, so a press never finds soundPool null.
-		this.soundPool = new SoundPool(5, 3, 0);
+		this.soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
 		// Tune indices 0 to 11 in button order. The index is added to the key number when a sound
 		// is looked up.
 		this.radioIdToTune.put(Integer.valueOf(this.t0Btn.getId()),
@@ -739,9 +744,9 @@ public class LD_PianoActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN: it hides the status bar, and it is
-		// set before setContentView.
-		getWindow().setFlags(1024, 1024);
+		// Hides the status bar, set before setContentView.
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.ld_activity_piano);
 		// Must follow setContentView, or findViewById returns null for every key.
 		bindViews();
@@ -755,9 +760,8 @@ public class LD_PianoActivity extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 4 is KeyEvent.KEYCODE_BACK. finish() runs on key down, and the event still goes on to
-		// super.
-		if (keyCode == 4)
+		// finish() runs on key down, and the event still goes on to super.
+		if (keyCode == KeyEvent.KEYCODE_BACK)
 			onBackPressed();
 		return super.onKeyDown(keyCode, event);
 	}
