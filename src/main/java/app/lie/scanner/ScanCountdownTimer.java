@@ -6,7 +6,6 @@ import android.os.CountDownTimer;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.View;
-import android.widget.TextView;
 
 /**
  * Drives one scan: ticks update the countdown and the finish picks a result.
@@ -20,7 +19,6 @@ public class ScanCountdownTimer extends CountDownTimer {
     public int secondsLeft = 6;
     public final ScanTouchListener listener;
 
-    //Constructor, and super call!
     public ScanCountdownTimer(ScanTouchListener listener, long duration, long interval) {
         super(duration, interval);
         this.listener = listener;
@@ -35,9 +33,6 @@ public class ScanCountdownTimer extends CountDownTimer {
             secondsLeft--;
             listener.activity.showCountdown(secondsLeft);
         } else {
-            if (phase == 2) {
-                TextView textView = listener.activity.analyzingText;
-            }
             phase++;
             secondsLeft--;
             Vibrator vibrator = (Vibrator) listener.activity.getSystemService(Context.VIBRATOR_SERVICE);
@@ -66,9 +61,9 @@ public class ScanCountdownTimer extends CountDownTimer {
         else
             listener.activity.openFailResult();
 
-        // Reset so the next scan draws again. started tells the release handler to keep the result
+        // Reset so the next scan draws again. finished tells the release handler to keep the result
         // screen.
         listener.activity.pressedUp = null;
-        listener.activity.started = true;
+        listener.activity.finished = true;
     }
 }

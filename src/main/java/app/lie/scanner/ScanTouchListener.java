@@ -40,10 +40,10 @@ public class ScanTouchListener implements View.OnTouchListener {
             return true;
 
             case MotionEvent.ACTION_UP: {
-                // started is set by the timer's onFinish. A release after a finished scan only
+                // finished is set by the timer's onFinish. A release after a finished scan only
                 // clears that flag, so the result stays instead of the UI being reset.
-                if (activity.started) {
-                    activity.started = false;
+                if (activity.finished) {
+                    activity.finished = false;
                 } else {
                     activity.scanningBar.setVisibility(View.INVISIBLE);
                     activity.lottieView.cancelAnimation();
@@ -57,7 +57,7 @@ public class ScanTouchListener implements View.OnTouchListener {
             return true;
 
             // Unlike ACTION_UP, a cancel always resets the UI and stops the timer, whatever
-            // started holds.
+            // finished holds.
             case MotionEvent.ACTION_CANCEL: {
                 activity.scanningBar.setVisibility(View.INVISIBLE);
                 activity.lottieView.cancelAnimation();

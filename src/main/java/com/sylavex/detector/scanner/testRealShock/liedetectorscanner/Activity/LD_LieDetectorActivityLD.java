@@ -31,7 +31,7 @@ public class LD_LieDetectorActivityLD extends AppCompatActivity {
     public ImageView fingerprintView;
     public TextView timerText;
     public CountDownTimer countDownTimer;
-    public boolean started = false;
+    public boolean finished = false;
     /**
      * null until a volume key is pressed, then true for up and false for down.
      */

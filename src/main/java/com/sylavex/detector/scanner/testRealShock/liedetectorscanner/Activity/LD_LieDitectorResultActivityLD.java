@@ -22,7 +22,7 @@ public class LD_LieDitectorResultActivityLD extends AppCompatActivity {
 
     public TextView liedText;
     public TextView truthText;
-    public boolean detectedLie = false;
+    public boolean truthDetected = false;
     public ImageView liedLight;
     public ImageView truthLight;
 
@@ -42,7 +42,7 @@ public class LD_LieDitectorResultActivityLD extends AppCompatActivity {
         this.liedLight = (ImageView) findViewById(R.id.liedlight);
         // true, sent by openTruthResult, shows the truth colours and the green light. false shows
         // the lie colours and the red light.
-        if (this.detectedLie) {
+        if (this.truthDetected) {
             showTruthResult();
         } else {
             showLieResult();
@@ -77,7 +77,7 @@ public class LD_LieDitectorResultActivityLD extends AppCompatActivity {
         ads.showBanner(adContainer, this);
 
         // A missing extra defaults to false, which shows the lie result.
-        this.detectedLie = getIntent().getBooleanExtra("DetectResult", false);
+        this.truthDetected = getIntent().getBooleanExtra("DetectResult", false);
         UiHelper.setupToolbar(this, "Lie Detector");
         setupViews();
     }
