@@ -6,10 +6,10 @@ public class TuneCounter {
     public int tunes = 0;
 
     /**
-     * layout is not used. After construction tunes simply equals offset.
+     * layout is not used.
      */
     public TuneCounter(int offset, View layout) {
-        tunes += offset;
+        tunes = offset;
     }
 
     @Override
