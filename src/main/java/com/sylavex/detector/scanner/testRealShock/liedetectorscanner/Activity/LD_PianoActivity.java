@@ -114,10 +114,9 @@ public class LD_PianoActivity extends Activity {
 			label.setLayoutParams(params);
 		}
 
-		// Needs an entry for selectedTune + note; a missing key makes the intValue() unboxing
+		// Needs an entry for selectedTune + note; a missing key makes the unboxing
 		// throw. Arguments: full left and right volume, priority 0, no loop, normal rate.
-		soundPool.play(((Integer) this.soundIds.get(Integer.valueOf(this.selectedTune
-				+ note))).intValue(), 1.0F, 1.0F, 0, 0, 1.0F);
+		soundPool.play(this.soundIds.get(this.selectedTune + note), 1.0F, 1.0F, 0, 0, 1.0F);
 		if (recording) {
 			long delta = System.currentTimeMillis() - this.recordStart;
 			// Presses are stored by 25 ms slot: 1,037 ms after recordStart gives slot 1037 / 25 =
@@ -263,30 +262,18 @@ public class LD_PianoActivity extends Activity {
 		this.soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
 		// Tune indices 0 to 11 in button order. The index is added to the key number when a sound
 		// is looked up.
-		this.radioIdToTune.put(Integer.valueOf(this.t0Btn.getId()),
-				Integer.valueOf(0));
-		this.radioIdToTune.put(Integer.valueOf(this.t1Btn.getId()),
-				Integer.valueOf(1));
-		this.radioIdToTune.put(Integer.valueOf(this.t2Btn.getId()),
-				Integer.valueOf(2));
-		this.radioIdToTune.put(Integer.valueOf(this.t3Btn.getId()),
-				Integer.valueOf(3));
-		this.radioIdToTune.put(Integer.valueOf(this.t4Btn.getId()),
-				Integer.valueOf(4));
-		this.radioIdToTune.put(Integer.valueOf(this.t5Btn.getId()),
-				Integer.valueOf(5));
-		this.radioIdToTune.put(Integer.valueOf(this.t6Btn.getId()),
-				Integer.valueOf(6));
-		this.radioIdToTune.put(Integer.valueOf(this.t7Btn.getId()),
-				Integer.valueOf(7));
-		this.radioIdToTune.put(Integer.valueOf(this.t8Btn.getId()),
-				Integer.valueOf(8));
-		this.radioIdToTune.put(Integer.valueOf(this.t9Btn.getId()),
-				Integer.valueOf(9));
-		this.radioIdToTune.put(Integer.valueOf(this.t10Btn.getId()),
-				Integer.valueOf(10));
-		this.radioIdToTune.put(Integer.valueOf(this.t11Btn.getId()),
-				Integer.valueOf(11));
+		this.radioIdToTune.put(this.t0Btn.getId(), 0);
+		this.radioIdToTune.put(this.t1Btn.getId(), 1);
+		this.radioIdToTune.put(this.t2Btn.getId(), 2);
+		this.radioIdToTune.put(this.t3Btn.getId(), 3);
+		this.radioIdToTune.put(this.t4Btn.getId(), 4);
+		this.radioIdToTune.put(this.t5Btn.getId(), 5);
+		this.radioIdToTune.put(this.t6Btn.getId(), 6);
+		this.radioIdToTune.put(this.t7Btn.getId(), 7);
+		this.radioIdToTune.put(this.t8Btn.getId(), 8);
+		this.radioIdToTune.put(this.t9Btn.getId(), 9);
+		this.radioIdToTune.put(this.t10Btn.getId(), 10);
+		this.radioIdToTune.put(this.t11Btn.getId(), 11);
 
 		this.tunesGroup
 				.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -294,8 +281,8 @@ public class LD_PianoActivity extends Activity {
 					public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 						// The tune changes even when not recording; the next key press uses the
 						// new offset.
-						LD_PianoActivity.this.selectedTune = ((Integer) LD_PianoActivity.this.radioIdToTune
-								.get(Integer.valueOf(checkedId))).intValue();
+						LD_PianoActivity.this.selectedTune = LD_PianoActivity.this.radioIdToTune
+								.get(checkedId);
 						if (LD_PianoActivity.this.recording) {
 							long delta = System.currentTimeMillis()
 									- LD_PianoActivity.this.recordStart;
@@ -310,8 +297,7 @@ public class LD_PianoActivity extends Activity {
 							} else {
 								List<TuneCounter> newList = new ArrayList<TuneCounter>();
 								newList.add(record);
-								LD_PianoActivity.this.timeline.put(
-										Long.valueOf(gridTime), newList);
+								LD_PianoActivity.this.timeline.put(gridTime, newList);
 							}
 						}
 					}
