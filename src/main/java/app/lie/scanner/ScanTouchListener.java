@@ -30,7 +30,7 @@ public class ScanTouchListener implements View.OnTouchListener {
                 activity.lottieView.setVisibility(View.VISIBLE);
                 activity.scanningBar.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.scan_anim));
 
-                activity.analyzingText.setTextColor(Color.parseColor("#FFFFFF"));
+                activity.analyzingText.setTextColor(Color.WHITE);
                 activity.analyzingText.setText("Analyzing heartbeat");
 
                 // for counter
